@@ -1,0 +1,57 @@
+package net.evvetia.ore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockFromToEvent;
+
+/**
+ * Listener that replaces liquid flowing into air with a block drawn from the "Perm" config
+ * section.
+ */
+public class Events implements Listener {
+
+    private Main plugin;
+
+    public Events(Main plugin) {
+        this.plugin = plugin;
+    }
+    @EventHandler
+    public void cobbleGeneration(BlockFromToEvent event) {
+        // A random player within ten blocks decides which permission tiers apply. With nobody
+        // near, the island owner is used. With neither, only "default" applies.
+        Player p = null;
+        p = Listen.randnearplayer(event.getToBlock().getLocation());
+        if (p == null) {
+            p = Listen.getOwner(event.getToBlock().getLocation());
+        }
+        // Cancelled up front. The loop below places the drawn block itself, and any entry whose
+        // requirement fails lifts the cancel again.
+        event.setCancelled(true);
+
+        List<String> permList = new ArrayList<>();
+        for (String perm1 : plugin.getConfig().getConfigurationSection("Perm").getKeys(false)) {
+            if (p != null && p.hasPermission("ore." + perm1) && !perm1.equals("default")) {
+                permList.add(perm1);
+            }
+        }
+
+        // "default" is skipped above and appended here, so it is always tried, once and last.
+        permList.add("default");
+        for (String perm : permList) {
+            // Require lists block types matched against the block one step further along the flow
+            // direction.
+            if (event.getToBlock().getType() == Material.AIR && plugin.getConfig().getStringList("Perm." + perm + ".Require").contains(event.getToBlock().getRelative(event.getFace()).getType().toString())) {
+                Block bl = event.getToBlock();
+                bl = Listen.chooseBlock(perm, p, bl);
+            } else {
+                event.setCancelled(false);
+            }
+        }
+    }
+}
