@@ -31,7 +31,8 @@ public class Events implements Listener {
             p = Listen.getOwner(event.getToBlock().getLocation());
         }
         // Cancelled up front. The loop below places the drawn block itself, and any entry whose
-        // requirement fails lifts the cancel again.
+        // requirement fails lifts the cancel; the first entry that places its block cancels again
+        // and ends the loop.
         event.setCancelled(true);
 
         List<String> permList = new ArrayList<>();
@@ -41,7 +42,7 @@ public class Events implements Listener {
             }
         }
 
-        // "default" is skipped above and appended here, so it is always tried, once and last.
+        // "default" is skipped above and appended here, so it is tried once and last.
         permList.add("default");
         for (String perm : permList) {
             // Require lists block types matched against the block one step further along the flow
@@ -49,6 +50,8 @@ public class Events implements Listener {
             if (event.getToBlock().getType() == Material.AIR && plugin.getConfig().getStringList("Perm." + perm + ".Require").contains(event.getToBlock().getRelative(event.getFace()).getType().toString())) {
                 Block bl = event.getToBlock();
                 bl = Listen.chooseBlock(perm, p, bl);
+                event.setCancelled(true);
+                break;
             } else {
                 event.setCancelled(false);
             }
