@@ -145,7 +145,7 @@ public class Listen {
      * "a<br>b<br>c" gives [b, c].
      */
     public static List<String> get(String input) {
-        String[] parts = input.split("<br>");
+        String[] parts = input.split("<br>", -1);
         List<String> l = new ArrayList<>();
         String findStr = "<br>";
         int lastIndex = 0;

@@ -107,4 +107,10 @@ public class EventsTest {
         flow(Material.WATER);
         assertEquals(Material.COBBLESTONE, to.type);
     }
+
+    @Test
+    public void getGivesPiecesAfterEachBreak() {
+        assertEquals(Arrays.asList("b", "c"), Listen.get("a<br>b<br>c"));
+        assertEquals(Arrays.asList("b", ""), Listen.get("a<br>b<br>"));
+    }
 }
