@@ -110,11 +110,12 @@ public class Listen {
                 plugin.getLogger().info("Invalid number in config.yml, '" + plugin.getConfig().get("Perm." + perm + ".Block." + key).toString() + "', please review it.");
             }
 
-            // Only the first key whose running range covers the draw is kept. currentDraw advances
+            // Only the first valid key whose running range covers the draw is kept. currentDraw advances
             // only past keys that miss.
             if (drawNumber <= currentDraw + (valueDouble * Math.pow(10, maxDecimalPlaces))) {
                 if (selectedKey == null) {
                     try {
+                        blockMaterial = Material.valueOf(key.split(":")[0]);
                         selectedKey = key;
                     } catch (Exception e) {
                         plugin.getLogger().info("Invalid material name '" + key + "'. Please review config.yml!");
@@ -125,6 +126,7 @@ public class Listen {
             }
         }
 
+        if (selectedKey == null) return bl;
         // A key may be "NAME:data", where data is a byte value applied after the type.
         String materialName = selectedKey;
         byte data = 0;

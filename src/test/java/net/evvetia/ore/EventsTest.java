@@ -4,15 +4,10 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.Set;
+import java.util.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.World;
-import org.bukkit.block.Block;
-import org.bukkit.block.BlockFace;
+import org.bukkit.*;
+import org.bukkit.block.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockFromToEvent;
 import org.junit.Before;
@@ -72,6 +67,10 @@ public class EventsTest {
         flow(Material.WATER);
         assertEquals(Material.STONE, to.type);
         assertEquals(1, to.data);
+        Bukkit.server = new Bukkit();
+        enable("Perm: {default: {Require: [WATER], Block: {NOPE: 1}}}");
+        flow(Material.WATER);
+        assertEquals(Material.AIR, to.type);
     }
 
     @Test
@@ -96,10 +95,8 @@ public class EventsTest {
         ASkyBlockAPI.getInstance().owners.put(Arrays.asList(0, 0), owner.id);
         com.wasteofplastic.acidisland.ASkyBlockAPI.getInstance().owners.put(Arrays.asList(0, 0), owner.id);
         uSkyBlock.getInstance().leaders.put(Arrays.asList(0, 0), "Ann");
-        Set<String> enabled = Bukkit.server.pluginManager.enabled;
         for (String plugin : new String[] {"ASkyBlock", "AcidIsland", "uSkyBlock"}) {
-            enabled.clear();
-            enabled.add(plugin);
+            Bukkit.server.pluginManager.enabled = Collections.singleton(plugin);
             flow(Material.WATER);
             assertEquals(plugin, Material.GOLD_ORE, to.type);
         }

@@ -25,12 +25,9 @@ public class JavaPlugin {
         }
     }
 
-    ConfigurationSection loaded;
-
     public ConfigurationSection getConfig() {
-        if (loaded != null) return loaded;
         try (FileInputStream in = new FileInputStream(config)) {
-            return loaded = new ConfigurationSection(new Yaml().load(in));
+            return new ConfigurationSection(new Yaml().load(in));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
