@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -25,8 +24,7 @@ public class Events implements Listener {
     public void cobbleGeneration(BlockFromToEvent event) {
         // A random player within ten blocks decides which permission tiers apply. With nobody
         // near, the island owner is used. With neither, only "default" applies.
-        Player p = null;
-        p = Listen.randnearplayer(event.getToBlock().getLocation());
+        Player p = Listen.randnearplayer(event.getToBlock().getLocation());
         if (p == null) {
             p = Listen.getOwner(event.getToBlock().getLocation());
         }
@@ -48,8 +46,7 @@ public class Events implements Listener {
             // Require lists block types matched against the block one step further along the flow
             // direction.
             if (event.getToBlock().getType() == Material.AIR && plugin.getConfig().getStringList("Perm." + perm + ".Require").contains(event.getToBlock().getRelative(event.getFace()).getType().toString())) {
-                Block bl = event.getToBlock();
-                bl = Listen.chooseBlock(perm, p, bl);
+                Listen.chooseBlock(perm, p, event.getToBlock());
                 event.setCancelled(true);
                 break;
             } else {
