@@ -40,7 +40,7 @@ public class Listen {
         return null;
     }
     public static Player getOwner(Location location) {
-        HashSet locations = new HashSet();
+        HashSet<Location> locations = new HashSet<>();
         locations.add(location);
         UUID ownerId = null;
         // When several skyblock plugins are enabled, each later lookup overwrites ownerId, so
@@ -51,18 +51,17 @@ public class Listen {
             if (plugin.getServer().getPluginManager().isPluginEnabled("AcidIsland"))
                 ownerId = com.wasteofplastic.acidisland.ASkyBlockAPI.getInstance().getOwner(com.wasteofplastic.acidisland.ASkyBlockAPI.getInstance().locationIsOnIsland(locations, location));
             if (plugin.getServer().getPluginManager().isPluginEnabled("uSkyBlock")) {
-                Object leader = uSkyBlock.getInstance().getIslandInfo(location).getLeader();
+                String leader = uSkyBlock.getInstance().getIslandInfo(location).getLeader();
                 // uSkyBlock gives the leader by name, and only an online player resolves.
-                if (Bukkit.getPlayer((String) leader) != null && Bukkit.getPlayer((String) leader).getUniqueId() != null) {
-                    ownerId = Bukkit.getPlayer((String) leader).getUniqueId();
+                if (Bukkit.getPlayer(leader) != null && Bukkit.getPlayer(leader).getUniqueId() != null) {
+                    ownerId = Bukkit.getPlayer(leader).getUniqueId();
                 }
             }
         } else {
             return null;
         }
         // Yields only an online owner.
-        Object owner = Bukkit.getPlayer(ownerId);
-        return (Player) owner;
+        return Bukkit.getPlayer(ownerId);
     }
     /**
      * Weighted draw over "Perm.<perm>.Block". Weights are scaled to integers by 10 to the most
