@@ -34,9 +34,9 @@ public class Events implements Listener {
         event.setCancelled(true);
 
         List<String> permList = new ArrayList<>();
-        for (String perm1 : plugin.getConfig().getConfigurationSection("Perm").getKeys(false)) {
-            if (p != null && p.hasPermission("ore." + perm1) && !perm1.equals("default")) {
-                permList.add(perm1);
+        for (String perm : plugin.getConfig().getConfigurationSection("Perm").getKeys(false)) {
+            if (p != null && p.hasPermission("ore." + perm) && !perm.equals("default")) {
+                permList.add(perm);
             }
         }
 
